@@ -1,0 +1,108 @@
+package app.ads;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdBase;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.quavavo.frogmcpe.model.AdModel;
+import com.quavavo.frogmcpe.model.AdRule;
+import com.quavavo.frogmcpe.model.AdType;
+
+import java.util.Objects;
+
+/**
+ * On native load failure, loads a native ad from the backup network named in the ad rule. The
+ * other callbacks only defer to the superclass.
+ */
+public final class AdFallbackListener extends AdListener {
+  public final AdManager coordinator;
+
+  public final FrameLayout container;
+
+  public final Activity activity;
+
+  public  AdFallbackListener(AdManager adManager, FrameLayout frameLayout, Activity activity) {
+    coordinator = adManager;
+    container = frameLayout;
+    this.activity = activity;
+  }
+
+  @Override
+  public void onAdClicked() {
+    super.onAdClicked();
+  }
+
+  @Override
+  public void onAdClosed() {
+    super.onAdClosed();
+  }
+
+  @Override
+  public void onAdFailedToLoad(LoadAdError p0) {
+    j.t.b.k_2.f(p0, "p0");
+    // A null rule, or a backup name that is neither Fan nor ApplovinMax, drops the failure and
+    // loads nothing.
+    AdRule ret = coordinator.appPreference.getAdRule();
+
+    boolean bl = j.t.b.k_2.a(ret != null ? ret.getNativeBackup() : null, AdType.Fan.name());
+    if (bl) {
+      FacebookInterstitialManager this_$iv = coordinator.fanAds;
+      FrameLayout container = this.container;
+      Objects.requireNonNull(this_$iv);
+      j.t.b.k_2.f(container, "adLayout");
+      AdModel adModel = this_$iv.adModel;
+
+      // The placement id is null when the manager has no adModel.
+      String placementId = adModel != null ? adModel.getNativeAd() : null;
+      NativeAd nativeAd = new NativeAd(this_$iv.context, placementId);
+
+      nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeContainerListener(this_$iv, nativeAd, container)).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).build());
+      return;
+    }
+    boolean z = j.t.b.k_2.a(ret != null ? ret.getNativeBackup() : null, AdType.ApplovinMax.name());
+    if (z) {
+      InterstitialAdManager interstitialAdManager = coordinator.applovinMaxAds;
+
+      Activity activity1 = activity;
+      FrameLayout layout = container;
+      Objects.requireNonNull(interstitialAdManager);
+      j.t.b.k_2.f(activity1, "activity");
+      j.t.b.k_2.f(layout, "adBinding");
+      // adRef starts empty and is shared with the callback created below.
+      j.t.b.q adRef = new j.t.b.q<>();
+      adRef.a = null;
+
+      AdModel adModel2 = interstitialAdManager.adModel;
+      String adUnitId = adModel2 != null ? adModel2.getNativeAd() : null;
+      // Every failure that selects ApplovinMax replaces the manager's loader with a new one.
+      interstitialAdManager.nativeAdLoader = new MaxNativeAdLoader(adUnitId, activity1);
+      interstitialAdManager.nativeAdLoader.setNativeAdListener(new MaxNativeAdCallback(interstitialAdManager, adRef, layout));
+      MaxNativeAdLoader nativeAdLoader2 = interstitialAdManager.nativeAdLoader;
+      if (nativeAdLoader2 != null) {
+        nativeAdLoader2.loadAd();
+        return;
+      }
+      j.t.b.k_2.k("nativeAdLoader");
+      throw null;
+    }
+  }
+
+  @Override
+  public void onAdImpression() {
+    super.onAdImpression();
+  }
+
+  @Override
+  public void onAdLoaded() {
+    super.onAdLoaded();
+  }
+
+  @Override
+  public void onAdOpened() {
+    super.onAdOpened();
+  }
+}

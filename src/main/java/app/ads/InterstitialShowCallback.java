@@ -1,0 +1,28 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Attached by InterstitialLoadCallback. Only dismissal resets the shared state and reports false;
+ * a failure to show calls nothing.
+ */
+public final class InterstitialShowCallback extends FullScreenContentCallback {
+  public final InterstitialLoadCallback loadCallback;
+
+  public  InterstitialShowCallback(InterstitialLoadCallback interstitialLoadCallback) {
+    loadCallback = interstitialLoadCallback;
+  }
+
+  @Override
+  public void onAdDismissedFullScreenContent() {
+    loadCallback.state.update(false, false);
+    loadCallback.callback.g(Boolean.FALSE);
+  }
+
+  @Override
+  public void onAdFailedToShowFullScreenContent(AdError p0) {}
+
+  @Override
+  public void onAdShowedFullScreenContent() {}
+}

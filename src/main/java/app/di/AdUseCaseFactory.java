@@ -1,0 +1,53 @@
+package app.di;
+
+import app.analytics.AdAnalytics;
+import app.config.AdConfig;
+import app.data.AdUseCase;
+import app.remote.AdRemoteSource;
+import app.remote.AdStorage;
+import app.remote.prefs.AdPreferences;
+
+public final class AdUseCaseFactory extends j.t.b.l_2 implements j.t.a.p {
+  public static final AdUseCaseFactory INSTANCE;
+
+  static {
+    AdUseCaseFactory adUseCaseFactory = new AdUseCaseFactory();
+    INSTANCE = adUseCaseFactory;
+  }
+
+  public AdUseCaseFactory() {
+    super(2);
+  }
+
+  /**
+   * Resolves five dependencies and passes them in the constructor's order: remote source,
+   * analytics, preferences, config, storage. A wrongly typed binding fails at its cast. A new
+   * AdUseCase is built on every call.
+   */
+  @Override
+  public Object n(Object receiver, Object params) {
+    m.a.c.m.a $this$null = (m.a.c.m.a)receiver;
+    Object obj = $this$null.a(j.t.b.r.a(AdRemoteSource.class), null, null);
+
+    AdRemoteSource source = (AdRemoteSource)obj;
+    Object obj1 = $this$null.a(j.t.b.r.a(AdAnalytics.class), null, null);
+
+    AdAnalytics adAnalytics = (AdAnalytics)obj1;
+    Object obj2 = $this$null.a(j.t.b.r.a(AdPreferences.class), null, null);
+
+    AdPreferences adPreferences = (AdPreferences)obj2;
+    Object obj3 = $this$null.a(j.t.b.r.a(AdConfig.class), null, null);
+
+    AdConfig config = (AdConfig)obj3;
+    Object obj4 = $this$null.a(j.t.b.r.a(AdStorage.class), null, null);
+
+    AdStorage adStorage = (AdStorage)obj4;
+
+    AdRemoteSource adRemoteSource = source;
+    AdAnalytics adAnalytics1 = adAnalytics;
+    AdPreferences adPreferences1 = adPreferences;
+    AdConfig adConfig = config;
+    AdStorage adStorage1 = adStorage;
+    return new AdUseCase(adRemoteSource, adAnalytics1, adPreferences1, adConfig, adStorage1);
+  }
+}
