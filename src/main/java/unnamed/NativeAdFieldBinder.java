@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import app.ads.ui.databinding.LargeNativeAdBinding;
-import app.ads.ui.databinding.NativeAdCompactBinding;
+import app.databinding.LargeNativeAdBinding;
+import app.databinding.NativeAdCompactBinding;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 

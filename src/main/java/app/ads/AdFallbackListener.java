@@ -13,6 +13,8 @@ import com.quavavo.frogmcpe.model.AdRule;
 import com.quavavo.frogmcpe.model.AdType;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * On native load failure, loads a native ad from the backup network named in the ad rule. The
@@ -43,17 +45,17 @@ public final class AdFallbackListener extends AdListener {
 
   @Override
   public void onAdFailedToLoad(LoadAdError p0) {
-    j.t.b.k_2.f(p0, "p0");
+    Intrinsics.checkNotNullParameter(p0, "p0");
     // A null rule, or a backup name that is neither Fan nor ApplovinMax, drops the failure and
     // loads nothing.
     AdRule ret = coordinator.appPreference.getAdRule();
 
-    boolean bl = j.t.b.k_2.a(ret != null ? ret.getNativeBackup() : null, AdType.Fan.name());
+    boolean bl = Intrinsics.areEqual(ret != null ? ret.getNativeBackup() : null, AdType.Fan.name());
     if (bl) {
       FacebookInterstitialManager this_$iv = coordinator.fanAds;
       FrameLayout container = this.container;
       Objects.requireNonNull(this_$iv);
-      j.t.b.k_2.f(container, "adLayout");
+      Intrinsics.checkNotNullParameter(container, "adLayout");
       AdModel adModel = this_$iv.adModel;
 
       // The placement id is null when the manager has no adModel.
@@ -63,18 +65,18 @@ public final class AdFallbackListener extends AdListener {
       nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeContainerListener(this_$iv, nativeAd, container)).withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL).build());
       return;
     }
-    boolean z = j.t.b.k_2.a(ret != null ? ret.getNativeBackup() : null, AdType.ApplovinMax.name());
+    boolean z = Intrinsics.areEqual(ret != null ? ret.getNativeBackup() : null, AdType.ApplovinMax.name());
     if (z) {
       InterstitialAdManager interstitialAdManager = coordinator.applovinMaxAds;
 
       Activity activity1 = activity;
       FrameLayout layout = container;
       Objects.requireNonNull(interstitialAdManager);
-      j.t.b.k_2.f(activity1, "activity");
-      j.t.b.k_2.f(layout, "adBinding");
+      Intrinsics.checkNotNullParameter(activity1, "activity");
+      Intrinsics.checkNotNullParameter(layout, "adBinding");
       // adRef starts empty and is shared with the callback created below.
-      j.t.b.q adRef = new j.t.b.q<>();
-      adRef.a = null;
+      Ref.ObjectRef adRef = new Ref.ObjectRef<>();
+      adRef.element = null;
 
       AdModel adModel2 = interstitialAdManager.adModel;
       String adUnitId = adModel2 != null ? adModel2.getNativeAd() : null;
@@ -86,7 +88,7 @@ public final class AdFallbackListener extends AdListener {
         nativeAdLoader2.loadAd();
         return;
       }
-      j.t.b.k_2.k("nativeAdLoader");
+      Intrinsics.throwUninitializedPropertyAccessException("nativeAdLoader");
       throw null;
     }
   }

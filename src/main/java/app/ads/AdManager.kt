@@ -33,17 +33,17 @@ import kotlin.jvm.internal.Ref
 class AdManager(
     val application: Application,
     val context: Context,
-    val appPreference: AdRemoteSource,
-    val fanAds: FacebookInterstitialManager,
-    val unityAds: UnityAdLoader,
-    val applovinMaxAds: InterstitialAdManager,
-    val ironSourceAds: IronSourceInterstitialManager,
-    val startAppAds: StartAppAdLoader
+    @JvmField val appPreference: AdRemoteSource,
+    @JvmField val fanAds: FacebookInterstitialManager,
+    @JvmField val unityAds: UnityAdLoader,
+    @JvmField val applovinMaxAds: InterstitialAdManager,
+    @JvmField val ironSourceAds: IronSourceInterstitialManager,
+    @JvmField val startAppAds: StartAppAdLoader
 ) {
 
     var adModel: AdModel? = null
-    var nativeAd: NativeAd? = null
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var nativeAd: NativeAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     /**
      *  show interstitial ad
@@ -83,7 +83,7 @@ class AdManager(
                 }
 
                 AdType.Unity.name -> {
-                    unityAds.showInterstitial(activity, adLoadingState)
+                    unityAds.loadInterstitial(activity, adLoadingState)
                     // The Unity path reports true at once, unlike the other backups, which receive
                     // isUnityAds and report through it themselves.
                     isUnityAds(true)
@@ -98,7 +98,7 @@ class AdManager(
                 }
 
                 AdType.StartApp.name -> {
-                    startAppAds.showInterstitial(adLoadingState, isUnityAds)
+                    startAppAds.loadInterstitial(adLoadingState, isUnityAds)
                 }
 
                 else -> {
@@ -181,7 +181,7 @@ class AdManager(
         /**
          * This single instance is shared by every caller of the companion.
          */
-        val fullWidthParams = LinearLayout.LayoutParams(
+        @JvmField val fullWidthParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )

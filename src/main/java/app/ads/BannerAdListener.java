@@ -21,6 +21,7 @@ import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the AdMob banner in the container once it loads. On load failure, shows a banner from the
@@ -49,13 +50,13 @@ public final class BannerAdListener extends AdListener {
     // rule or any other name leaves the container as it was.
     AdRule ret = coordinator.appPreference.getAdRule();
 
-    boolean bl = j.t.b.k_2.a(ret != null ? ret.getBannerBackup() : null, AdType.Fan.name());
+    boolean bl = Intrinsics.areEqual(ret != null ? ret.getBannerBackup() : null, AdType.Fan.name());
     if (bl) {
       FacebookInterstitialManager facebookInterstitialManager = coordinator.fanAds;
 
       FrameLayout adContainer = container;
       Objects.requireNonNull(facebookInterstitialManager);
-      j.t.b.k_2.f(adContainer, "adContainer");
+      Intrinsics.checkNotNullParameter(adContainer, "adContainer");
 
       AdModel adModel = facebookInterstitialManager.adModel;
       String placementId = adModel != null ? adModel.getBanner() : null;
@@ -64,12 +65,12 @@ public final class BannerAdListener extends AdListener {
 
       // Each branch clears the container first, so the backup banner replaces whatever was shown.
       adContainer.removeAllViews();
-      AdManager companion = AdManager.Companion;
+      AdManager.Companion companion = AdManager.Companion;
       adContainer.addView(adView2, AdManager.fullWidthParams);
       adView2.loadAd();
       return;
     }
-    boolean bl2 = j.t.b.k_2.a(ret != null ? ret.getBannerBackup() : null, AdType.Unity.name());
+    boolean bl2 = Intrinsics.areEqual(ret != null ? ret.getBannerBackup() : null, AdType.Unity.name());
     if (bl2) {
       UnityAdLoader unityAdLoader = coordinator.unityAds;
 
@@ -77,8 +78,8 @@ public final class BannerAdListener extends AdListener {
 
       FrameLayout adContainer = container;
       Objects.requireNonNull(unityAdLoader);
-      j.t.b.k_2.f(activity1, "activity");
-      j.t.b.k_2.f(adContainer, "adContainer");
+      Intrinsics.checkNotNullParameter(activity1, "activity");
+      Intrinsics.checkNotNullParameter(adContainer, "adContainer");
 
       AdModel adModel2 = unityAdLoader.adModel;
       String placementId = adModel2 != null ? adModel2.getBanner() : null;
@@ -86,12 +87,12 @@ public final class BannerAdListener extends AdListener {
       BannerView adView = new BannerView(activity1, placementId, UnityBannerSize.getDynamicSize(unityAdLoader.context));
 
       adContainer.removeAllViews();
-      AdManager companion = AdManager.Companion;
+      AdManager.Companion companion = AdManager.Companion;
       adContainer.addView(adView, AdManager.fullWidthParams);
       adView.load();
       return;
     }
-    boolean bl3 = j.t.b.k_2.a(ret != null ? ret.getBannerBackup() : null, AdType.ApplovinMax.name());
+    boolean bl3 = Intrinsics.areEqual(ret != null ? ret.getBannerBackup() : null, AdType.ApplovinMax.name());
     if (bl3) {
       InterstitialAdManager interstitialAdManager = coordinator.applovinMaxAds;
 
@@ -99,8 +100,8 @@ public final class BannerAdListener extends AdListener {
 
       FrameLayout adContainer = container;
       Objects.requireNonNull(interstitialAdManager);
-      j.t.b.k_2.f(ctx, "activity");
-      j.t.b.k_2.f(adContainer, "adContainer");
+      Intrinsics.checkNotNullParameter(ctx, "activity");
+      Intrinsics.checkNotNullParameter(adContainer, "adContainer");
 
       AdModel adModel2 = interstitialAdManager.adModel;
       String adUnitId = adModel2 != null ? adModel2.getBanner() : null;
@@ -110,7 +111,7 @@ public final class BannerAdListener extends AdListener {
       // The adaptive height in dp is converted to pixels, e.g. 50dp on a 3x-density screen gives
       // 150px. Width -1 fills the parent.
       AppLovinSdkUtils.Size size = maxAdFormat.getAdaptiveSize(ctx);
-      j.t.b.k_2.b(size, "MaxAdFormat.BANNER.getAdaptiveSize(activity)");
+      Intrinsics.checkNotNullExpressionValue(size, "MaxAdFormat.BANNER.getAdaptiveSize(activity)");
       int dpToPx = AppLovinSdkUtils.dpToPx(ctx, size.getHeight());
       adView.setLayoutParams(new FrameLayout.LayoutParams(-1, dpToPx));
       adView.setExtraParameter("adaptive_banner", "true");
@@ -122,21 +123,21 @@ public final class BannerAdListener extends AdListener {
       adView.loadAd();
       return;
     }
-    boolean bl4 = j.t.b.k_2.a(ret != null ? ret.getBannerBackup() : null, AdType.IronSource.name());
+    boolean bl4 = Intrinsics.areEqual(ret != null ? ret.getBannerBackup() : null, AdType.IronSource.name());
     if (bl4) {
-      IronSourceAdLoader ironSourceAdLoader = coordinator.ironSourceAds;
+      IronSourceInterstitialManager ironSourceAdLoader = coordinator.ironSourceAds;
 
       Activity activity1 = activity;
 
       FrameLayout adContainer = container;
       Objects.requireNonNull(ironSourceAdLoader);
-      j.t.b.k_2.f(activity1, "activity");
-      j.t.b.k_2.f(adContainer, "adContainer");
+      Intrinsics.checkNotNullParameter(activity1, "activity");
+      Intrinsics.checkNotNullParameter(adContainer, "adContainer");
 
       // The banner layout is created first. Init then runs with the adModel's banner id, or null,
       // on every failure that selects IronSource, before the layout is added and loaded.
       IronSourceBannerLayout bannerLayout = IronSource.createBanner(activity1, ISBannerSize.BANNER);
-      j.t.b.k_2.b(bannerLayout, "IronSource.createBanner(\u2026nnerSize.BANNER\n        )");
+      Intrinsics.checkNotNullExpressionValue(bannerLayout, "IronSource.createBanner(\u2026nnerSize.BANNER\n        )");
       AdModel adModel3 = ironSourceAdLoader.adModel;
       IronSource.init(activity1, adModel3 != null ? adModel3.getBanner() : null, IronSource.AD_UNIT.BANNER);
 
@@ -145,7 +146,7 @@ public final class BannerAdListener extends AdListener {
       IronSource.loadBanner(bannerLayout);
       return;
     }
-    boolean bl5 = j.t.b.k_2.a(ret != null ? ret.getBannerBackup() : null, AdType.StartApp.name());
+    boolean bl5 = Intrinsics.areEqual(ret != null ? ret.getBannerBackup() : null, AdType.StartApp.name());
     if (bl5) {
       StartAppAdLoader startAppAdLoader = coordinator.startAppAds;
 
@@ -153,8 +154,8 @@ public final class BannerAdListener extends AdListener {
 
       FrameLayout adContainer = container;
       Objects.requireNonNull(startAppAdLoader);
-      j.t.b.k_2.f(activity1, "activity");
-      j.t.b.k_2.f(adContainer, "adContainer");
+      Intrinsics.checkNotNullParameter(activity1, "activity");
+      Intrinsics.checkNotNullParameter(adContainer, "adContainer");
 
       Activity ctx = activity1;
       // StartApp takes no id from the adModel here, and the banner is shown directly with no
@@ -162,7 +163,7 @@ public final class BannerAdListener extends AdListener {
       BannerStandard adView = new BannerStandard(ctx);
 
       adContainer.removeAllViews();
-      AdManager companion = AdManager.Companion;
+      AdManager.Companion companion = AdManager.Companion;
       adContainer.addView(adView, AdManager.fullWidthParams);
       adView.showBanner();
     }
@@ -175,7 +176,7 @@ public final class BannerAdListener extends AdListener {
     // The same adView can also be re-added without a parent conflict.
     container.removeAllViews();
     FrameLayout layout = container;
-    AdManager companion = AdManager.Companion;
+    AdManager.Companion companion = AdManager.Companion;
     layout.addView(adView, AdManager.fullWidthParams);
   }
 }

@@ -9,12 +9,12 @@ import com.facebook.ads.InterstitialAdListener;
 import com.quavavo.frogmcpe.model.AdModel;
 
 import app.search.AdLoadingState;
-import common.util.LazyUtils;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
 /**
  * Loads a Facebook interstitial and shows it on load. It also supplies the context, ad model and
@@ -86,6 +86,6 @@ public final class FacebookInterstitialManager {
             }
         }
 
-        this.interstitialAdLazy = LazyUtils.lazy(new InterstitialAdFactory());
+        this.interstitialAdLazy = LazyKt.lazy(new InterstitialAdFactory());
     }
 }

@@ -9,6 +9,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.quavavo.frogmcpe.model.AdRule;
 import com.quavavo.frogmcpe.model.AdType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Full-screen callback for a shown AdMob interstitial. When the ad fails to show, it falls back to
@@ -19,11 +22,11 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
 
   public final AdLoadingState state;
 
-  public final j.t.a.l_2 callback;
+  public final Function1<? super Boolean, Unit> callback;
 
   public final Activity activity;
 
-  public  InterstitialContentCallback(AdManager adManager, AdLoadingState adLoadingState, j.t.a.l_2 function1, Activity activity) {
+  public  InterstitialContentCallback(AdManager adManager, AdLoadingState adLoadingState, Function1<? super Boolean, Unit> function1, Activity activity) {
     coordinator = adManager;
     state = adLoadingState;
     callback = function1;
@@ -36,7 +39,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     // On dismissal the state is reset, the callback gets false, and the next interstitial is
     // loaded.
     state.update(false, false);
-    callback.g(Boolean.FALSE);
+    callback.invoke(Boolean.FALSE);
     coordinator.loadInterstitial();
   }
 
@@ -47,33 +50,33 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     // callback, and an absent or unknown backup yields false.
     AdRule ret = coordinator.appPreference.getAdRule();
 
-    boolean bl = j.t.b.k_2.a(ret != null ? ret.getInterstitialBackup() : null, AdType.Fan.name());
+    boolean bl = Intrinsics.areEqual(ret != null ? ret.getInterstitialBackup() : null, AdType.Fan.name());
     if (bl) {
       coordinator.fanAds.loadInterstitialAd(state, callback);
       return;
     }
-    boolean bl2 = j.t.b.k_2.a(ret != null ? ret.getInterstitialBackup() : null, AdType.Unity.name());
+    boolean bl2 = Intrinsics.areEqual(ret != null ? ret.getInterstitialBackup() : null, AdType.Unity.name());
     if (bl2) {
       coordinator.unityAds.loadInterstitial(activity, state);
-      callback.g(Boolean.TRUE);
+      callback.invoke(Boolean.TRUE);
       return;
     }
-    boolean bl3 = j.t.b.k_2.a(ret != null ? ret.getInterstitialBackup() : null, AdType.ApplovinMax.name());
+    boolean bl3 = Intrinsics.areEqual(ret != null ? ret.getInterstitialBackup() : null, AdType.ApplovinMax.name());
     if (bl3) {
       coordinator.applovinMaxAds.loadInterstitial(activity, state, callback);
       return;
     }
-    boolean bl4 = j.t.b.k_2.a(ret != null ? ret.getInterstitialBackup() : null, AdType.IronSource.name());
+    boolean bl4 = Intrinsics.areEqual(ret != null ? ret.getInterstitialBackup() : null, AdType.IronSource.name());
     if (bl4) {
       coordinator.ironSourceAds.loadInterstitial(activity, state, callback);
       return;
     }
-    boolean bl5 = j.t.b.k_2.a(ret != null ? ret.getInterstitialBackup() : null, AdType.StartApp.name());
+    boolean bl5 = Intrinsics.areEqual(ret != null ? ret.getInterstitialBackup() : null, AdType.StartApp.name());
     if (bl5) {
       coordinator.startAppAds.loadInterstitial(state, callback);
       return;
     }
-    callback.g(Boolean.FALSE);
+    callback.invoke(Boolean.FALSE);
   }
 
   @Override

@@ -9,6 +9,9 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.quavavo.frogmcpe.model.AdRule;
 import com.quavavo.frogmcpe.model.AdType;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the interstitial on the stored activity as soon as it loads. On load failure it tries the
@@ -19,11 +22,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
   public final AdLoadingState state;
 
-  public final j.t.a.l_2 callback;
+  public final Function1<? super Boolean, Unit> callback;
 
   public final Activity activity;
 
-  public  InterstitialLoadCallback(AdManager adManager, AdLoadingState adLoadingState, j.t.a.l_2 function1, Activity activity) {
+  public  InterstitialLoadCallback(AdManager adManager, AdLoadingState adLoadingState, Function1<? super Boolean, Unit> function1, Activity activity) {
     coordinator = adManager;
     state = adLoadingState;
     callback = function1;
@@ -32,45 +35,45 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
   @Override
   public void onAdFailedToLoad(LoadAdError adError) {
-    j.t.b.k_2.f(adError, "adError");
+    Intrinsics.checkNotNullParameter(adError, "adError");
     AdRule ret = coordinator.appPreference.getAdRule();
 
     // This fallback chain matches InterstitialContentCallback's; change both together.
-    boolean bl = j.t.b.k_2.a(ret != null ? ret.getInterstitialBackup() : null, AdType.Fan.name());
+    boolean bl = Intrinsics.areEqual(ret != null ? ret.getInterstitialBackup() : null, AdType.Fan.name());
     if (bl) {
       coordinator.fanAds.loadInterstitialAd(state, callback);
       return;
     }
-    boolean bl2 = j.t.b.k_2.a(ret != null ? ret.getInterstitialBackup() : null, AdType.Unity.name());
+    boolean bl2 = Intrinsics.areEqual(ret != null ? ret.getInterstitialBackup() : null, AdType.Unity.name());
     if (bl2) {
       coordinator.unityAds.loadInterstitial(activity, state);
       // Unity's loader takes no callback, so true is reported straight away.
-      callback.g(Boolean.TRUE);
+      callback.invoke(Boolean.TRUE);
       return;
     }
-    boolean bl3 = j.t.b.k_2.a(ret != null ? ret.getInterstitialBackup() : null, AdType.ApplovinMax.name());
+    boolean bl3 = Intrinsics.areEqual(ret != null ? ret.getInterstitialBackup() : null, AdType.ApplovinMax.name());
     if (bl3) {
       coordinator.applovinMaxAds.loadInterstitial(activity, state, callback);
       return;
     }
-    boolean bl4 = j.t.b.k_2.a(ret != null ? ret.getInterstitialBackup() : null, AdType.IronSource.name());
+    boolean bl4 = Intrinsics.areEqual(ret != null ? ret.getInterstitialBackup() : null, AdType.IronSource.name());
     if (bl4) {
       coordinator.ironSourceAds.loadInterstitial(activity, state, callback);
       return;
     }
-    boolean bl5 = j.t.b.k_2.a(ret != null ? ret.getInterstitialBackup() : null, AdType.StartApp.name());
+    boolean bl5 = Intrinsics.areEqual(ret != null ? ret.getInterstitialBackup() : null, AdType.StartApp.name());
     if (bl5) {
       coordinator.startAppAds.loadInterstitial(state, callback);
       return;
     }
     // With no rule or an unknown backup, the callback receives false.
-    callback.g(Boolean.FALSE);
+    callback.invoke(Boolean.FALSE);
   }
 
   @Override
   public void onAdLoaded(InterstitialAd interstitialAd) {
     InterstitialAd interstitialAd2 = interstitialAd;
-    j.t.b.k_2.f(interstitialAd2, "interstitialAd");
+    Intrinsics.checkNotNullParameter(interstitialAd2, "interstitialAd");
     // The state is reset before showing. The callback fires later, on dismissal, through
     // InterstitialShowCallback.
     state.update(false, false);

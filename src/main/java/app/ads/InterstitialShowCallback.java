@@ -17,7 +17,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
   @Override
   public void onAdDismissedFullScreenContent() {
     loadCallback.state.update(false, false);
-    loadCallback.callback.g(Boolean.FALSE);
+    loadCallback.callback.invoke(Boolean.FALSE);
   }
 
   @Override

@@ -7,8 +7,6 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
 import app.search.AdLoadingState;
-import common.text.StringUtils;
-import kotlin.NotImplementedError;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
@@ -22,19 +20,15 @@ public final class MaxRewardedAdHandler implements MaxRewardedAdListener {
     public final Function2 callback;
 
     public void onAdClicked(MaxAd ad) {
-        throw new NotImplementedError(StringUtils.concat("An operation is not implemented: ", "Not yet implemented"));
     }
 
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        throw new NotImplementedError(StringUtils.concat("An operation is not implemented: ", "Not yet implemented"));
     }
 
     public void onAdDisplayed(MaxAd ad) {
-        throw new NotImplementedError(StringUtils.concat("An operation is not implemented: ", "Not yet implemented"));
     }
 
     public void onAdHidden(MaxAd ad) {
-        throw new NotImplementedError(StringUtils.concat("An operation is not implemented: ", "Not yet implemented"));
     }
 
     public void onAdLoadFailed(String adUnitId, MaxError error) {
@@ -57,7 +51,6 @@ public final class MaxRewardedAdHandler implements MaxRewardedAdListener {
     }
 
     public void onRewardedVideoStarted(MaxAd ad) {
-        throw new NotImplementedError(StringUtils.concat("An operation is not implemented: ", "Not yet implemented"));
     }
 
     public void onUserRewarded(MaxAd ad, MaxReward reward) {

@@ -13,7 +13,7 @@ import app.databinding.NativeAdBinding;
 import app.databinding.NativeAdCompactBinding;
 import app.utils.AdViewUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NativeAdBinderB;
+import unnamed.NativeAdFieldBinder;
 
 /**
  * Binds a loaded Google native ad into one of the two layouts and puts it in the main container;
@@ -57,10 +57,10 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
                 headline.setText(ad.getHeadline());
                 // Each optional asset is passed with a flag saying whether the ad provides it, so
                 // missing assets don't leave stale content.
-                AdViewUtils.bindOrHide(compactBinding.adBody, ad.getBody() != null, new NativeAdBinderB(2, compactBinding, ad, mainBinding));
-                AdViewUtils.bindOrHide(compactBinding.adCallToAction, ad.getCallToAction() != null, new NativeAdBinderB(3, compactBinding, ad, mainBinding));
-                AdViewUtils.bindOrHide(compactBinding.adAppIcon, ad.getIcon() != null, new NativeAdBinderB(4, compactBinding, ad, mainBinding));
-                AdViewUtils.bindOrHide(compactBinding.adAdvertiser, ad.getAdvertiser() != null, new NativeAdBinderB(5, compactBinding, ad, mainBinding));
+                AdViewUtils.bindOrHide(compactBinding.adBody, ad.getBody() != null, new NativeAdFieldBinder(2, compactBinding, ad, mainBinding));
+                AdViewUtils.bindOrHide(compactBinding.adCallToAction, ad.getCallToAction() != null, new NativeAdFieldBinder(3, compactBinding, ad, mainBinding));
+                AdViewUtils.bindOrHide(compactBinding.adIcon, ad.getIcon() != null, new NativeAdFieldBinder(4, compactBinding, ad, mainBinding));
+                AdViewUtils.bindOrHide(compactBinding.adAdvertiser, ad.getAdvertiser() != null, new NativeAdFieldBinder(5, compactBinding, ad, mainBinding));
                 compactBinding.root.setNativeAd(ad);
                 root = compactBinding.root;
                 root.setCallToActionView(compactBinding.adCallToAction);
@@ -68,7 +68,7 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
                 root = compactBinding.root;
                 root.setCallToActionView(compactBinding.adCallToAction);
                 root = compactBinding.root;
-                root.setIconView(compactBinding.adAppIcon);
+                root.setIconView(compactBinding.adIcon);
                 root = compactBinding.root;
                 root.setHeadlineView(compactBinding.adHeadline);
                 root = compactBinding.root;
@@ -91,20 +91,20 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
             headline.setText(ad.getHeadline());
             // This layout also covers price, store and star rating, which the compact layout
             // doesn't bind.
-            AdViewUtils.bindOrHide(mediaBinding.adBody, ad.getBody() != null, new NativeAdBinderB(6, mediaBinding, ad, mainBinding));
-            AdViewUtils.bindOrHide(mediaBinding.adCallToAction, ad.getCallToAction() != null, new NativeAdBinderB(7, mediaBinding, ad, mainBinding));
-            AdViewUtils.bindOrHide(mediaBinding.adAppIcon, ad.getIcon() != null, new NativeAdBinderB(8, mediaBinding, ad, mainBinding));
-            AdViewUtils.bindOrHide(mediaBinding.adPrice, ad.getPrice() != null, new NativeAdBinderB(9, mediaBinding, ad, mainBinding));
-            AdViewUtils.bindOrHide(mediaBinding.adStore, ad.getStore() != null, new NativeAdBinderB(10, mediaBinding, ad, mainBinding));
-            AdViewUtils.bindOrHide(mediaBinding.adStars, ad.getStarRating() != null, new NativeAdBinderB(0, mediaBinding, ad, mainBinding));
-            AdViewUtils.bindOrHide(mediaBinding.adAdvertiser, ad.getAdvertiser() != null, new NativeAdBinderB(1, mediaBinding, ad, mainBinding));
+            AdViewUtils.bindOrHide(mediaBinding.adBody, ad.getBody() != null, new NativeAdFieldBinder(6, mediaBinding, ad, mainBinding));
+            AdViewUtils.bindOrHide(mediaBinding.adCallToAction, ad.getCallToAction() != null, new NativeAdFieldBinder(7, mediaBinding, ad, mainBinding));
+            AdViewUtils.bindOrHide(mediaBinding.adIcon, ad.getIcon() != null, new NativeAdFieldBinder(8, mediaBinding, ad, mainBinding));
+            AdViewUtils.bindOrHide(mediaBinding.adPrice, ad.getPrice() != null, new NativeAdFieldBinder(9, mediaBinding, ad, mainBinding));
+            AdViewUtils.bindOrHide(mediaBinding.adStore, ad.getStore() != null, new NativeAdFieldBinder(10, mediaBinding, ad, mainBinding));
+            AdViewUtils.bindOrHide(mediaBinding.adStars, ad.getStarRating() != null, new NativeAdFieldBinder(0, mediaBinding, ad, mainBinding));
+            AdViewUtils.bindOrHide(mediaBinding.adAdvertiser, ad.getAdvertiser() != null, new NativeAdFieldBinder(1, mediaBinding, ad, mainBinding));
             root = mediaBinding.root;
             root.setMediaView(mediaBinding.adMedia);
             mediaBinding.root.setNativeAd(ad);
             root = mediaBinding.root;
             root.setCallToActionView(mediaBinding.adCallToAction);
             root = mediaBinding.root;
-            root.setIconView(mediaBinding.adAppIcon);
+            root.setIconView(mediaBinding.adIcon);
             root = mediaBinding.root;
             root.setHeadlineView(mediaBinding.adHeadline);
             root = mediaBinding.root;

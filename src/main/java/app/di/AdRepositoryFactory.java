@@ -3,8 +3,12 @@ package app.di;
 import app.config.AdConfig;
 import app.data.AdRepository;
 import app.remote.AdRemoteSource;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
-public final class AdRepositoryFactory extends j.t.b.l_2 implements j.t.a.p {
+public final class AdRepositoryFactory extends Lambda implements Function2 {
   public static final AdRepositoryFactory INSTANCE;
 
   static {
@@ -21,12 +25,12 @@ public final class AdRepositoryFactory extends j.t.b.l_2 implements j.t.a.p {
    * call, passing them in constructor order.
    */
   @Override
-  public Object n(Object receiver, Object params) {
-    m.a.c.m.a $this$null = (m.a.c.m.a)receiver;
-    Object obj = $this$null.a(j.t.b.r.a(AdConfig.class), null, null);
+  public Object invoke(Object receiver, Object params) {
+    Scope $this$null = (Scope)receiver;
+    Object obj = $this$null.get(Reflection.getOrCreateKotlinClass(AdConfig.class), null, null);
 
     AdConfig config = (AdConfig)obj;
-    Object obj1 = $this$null.a(j.t.b.r.a(AdRemoteSource.class), null, null);
+    Object obj1 = $this$null.get(Reflection.getOrCreateKotlinClass(AdRemoteSource.class), null, null);
 
     AdRemoteSource source = (AdRemoteSource)obj1;
 

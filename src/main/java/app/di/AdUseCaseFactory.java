@@ -6,8 +6,12 @@ import app.data.AdUseCase;
 import app.remote.AdRemoteSource;
 import app.remote.AdStorage;
 import app.remote.prefs.AdPreferences;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
-public final class AdUseCaseFactory extends j.t.b.l_2 implements j.t.a.p {
+public final class AdUseCaseFactory extends Lambda implements Function2 {
   public static final AdUseCaseFactory INSTANCE;
 
   static {
@@ -25,21 +29,21 @@ public final class AdUseCaseFactory extends j.t.b.l_2 implements j.t.a.p {
    * AdUseCase is built on every call.
    */
   @Override
-  public Object n(Object receiver, Object params) {
-    m.a.c.m.a $this$null = (m.a.c.m.a)receiver;
-    Object obj = $this$null.a(j.t.b.r.a(AdRemoteSource.class), null, null);
+  public Object invoke(Object receiver, Object params) {
+    Scope $this$null = (Scope)receiver;
+    Object obj = $this$null.get(Reflection.getOrCreateKotlinClass(AdRemoteSource.class), null, null);
 
     AdRemoteSource source = (AdRemoteSource)obj;
-    Object obj1 = $this$null.a(j.t.b.r.a(AdAnalytics.class), null, null);
+    Object obj1 = $this$null.get(Reflection.getOrCreateKotlinClass(AdAnalytics.class), null, null);
 
     AdAnalytics adAnalytics = (AdAnalytics)obj1;
-    Object obj2 = $this$null.a(j.t.b.r.a(AdPreferences.class), null, null);
+    Object obj2 = $this$null.get(Reflection.getOrCreateKotlinClass(AdPreferences.class), null, null);
 
     AdPreferences adPreferences = (AdPreferences)obj2;
-    Object obj3 = $this$null.a(j.t.b.r.a(AdConfig.class), null, null);
+    Object obj3 = $this$null.get(Reflection.getOrCreateKotlinClass(AdConfig.class), null, null);
 
     AdConfig config = (AdConfig)obj3;
-    Object obj4 = $this$null.a(j.t.b.r.a(AdStorage.class), null, null);
+    Object obj4 = $this$null.get(Reflection.getOrCreateKotlinClass(AdStorage.class), null, null);
 
     AdStorage adStorage = (AdStorage)obj4;
 

@@ -1,8 +1,12 @@
 package app.di;
 
 import android.app.Application;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
-public final class AppRepositoryFactory extends j.t.b.l_2 implements j.t.a.p {
+public final class AppRepositoryFactory extends Lambda implements Function2 {
   public static final AppRepositoryFactory INSTANCE;
 
   static {
@@ -19,9 +23,9 @@ public final class AppRepositoryFactory extends j.t.b.l_2 implements j.t.a.p {
    * nothing is cached here.
    */
   @Override
-  public Object n(Object receiver, Object params) {
-    m.a.c.m.a $this$null = (m.a.c.m.a)receiver;
-    Object obj = $this$null.a(j.t.b.r.a(Application.class), null, null);
+  public Object invoke(Object receiver, Object params) {
+    Scope $this$null = (Scope)receiver;
+    Object obj = $this$null.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
 
     Application app = (Application)obj;
 

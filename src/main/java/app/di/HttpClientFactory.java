@@ -1,9 +1,15 @@
 package app.di;
 
-import k.b0;
-import k.e0;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HttpClientFactory extends j.t.b.l_2 implements j.t.a.p {
+public final class HttpClientFactory extends Lambda implements Function2 {
   public static final HttpClientFactory INSTANCE;
 
   static {
@@ -20,26 +26,26 @@ public final class HttpClientFactory extends j.t.b.l_2 implements j.t.a.p {
    * changes their order in the builder's list.
    */
   @Override
-  public Object n(Object receiver, Object params) {
-    m.a.c.m.a $this$null = (m.a.c.m.a)receiver;
-    Object obj = $this$null.a(j.t.b.r.a(k.q0.a.class), null, null);
+  public Object invoke(Object receiver, Object params) {
+    Scope $this$null = (Scope)receiver;
+    Object obj = $this$null.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null);
 
-    k.q0.a httpLoggingInterceptor = (k.q0.a)obj;
-    Object obj1 = $this$null.a(j.t.b.r.a(b0.class), null, null);
+    HttpLoggingInterceptor httpLoggingInterceptor = (HttpLoggingInterceptor)obj;
+    Object obj1 = $this$null.get(Reflection.getOrCreateKotlinClass(Interceptor.class), null, null);
 
-    b0 headerInterceptor = (b0)obj1;
+    Interceptor headerInterceptor = (Interceptor)obj1;
 
-    k.q0.a interceptor = httpLoggingInterceptor;
+    HttpLoggingInterceptor interceptor = httpLoggingInterceptor;
 
-    j.t.b.k_2.f(interceptor, "logging");
-    j.t.b.k_2.f(headerInterceptor, "headerInterceptor");
+    Intrinsics.checkNotNullParameter(interceptor, "logging");
+    Intrinsics.checkNotNullParameter(headerInterceptor, "headerInterceptor");
 
-    e0.a builder = new e0.a();
-    j.t.b.k_2.e(interceptor, "interceptor");
-    builder.c_3.add(interceptor);
-    j.t.b.k_2.e(headerInterceptor, "interceptor");
-    builder.c_3.add(headerInterceptor);
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    Intrinsics.checkNotNullParameter(interceptor, "interceptor");
+    builder.addInterceptor(interceptor);
+    Intrinsics.checkNotNullParameter(headerInterceptor, "interceptor");
+    builder.addInterceptor(headerInterceptor);
 
-    return new e0(builder);
+    return builder.build();
   }
 }

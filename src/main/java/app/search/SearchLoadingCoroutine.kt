@@ -4,7 +4,7 @@ import androidx.paging.LoadState
 import com.quavavo.frogmcpe.view.SearchActivitysuwarti
 import kotlinx.coroutines.flow.collectLatest
 
-private class SearchLoadingCoroutine(
+class SearchLoadingCoroutine(
 	private val activity: SearchActivitysuwarti,
 ) {
 	suspend fun run() {

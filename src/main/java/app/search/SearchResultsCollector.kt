@@ -3,7 +3,7 @@ package app.search
 import androidx.paging.PagingData
 import com.quavavo.frogmcpe.view.SearchActivitysuwarti
 
-private class SearchResultsCollector(
+class SearchResultsCollector(
 	private val activity: SearchActivitysuwarti,
 	private val items: List<Any>,
 ) {

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
-import g.d.d.o;
+import com.google.gson.JsonIOException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -42,7 +42,7 @@ public final class c<T> implements Converter {
             // Trailing content after the first value is an error. For example, a body of `{} {}`
             // throws rather than silently dropping the second object.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
-                throw new o("JSON document was not fully consumed.");
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
         }
         finally {

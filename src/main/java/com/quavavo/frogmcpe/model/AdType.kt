@@ -1,0 +1,3 @@
+package com.quavavo.frogmcpe.model
+
+enum class AdType { AdMob, Fan, Unity, ApplovinMax, IronSource, StartApp }

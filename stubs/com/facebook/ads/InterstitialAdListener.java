@@ -1,0 +1,6 @@
+// Stand-in for the Audience Network SDK.
+package com.facebook.ads;
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+    void onInterstitialDismissed(Ad ad);
+}

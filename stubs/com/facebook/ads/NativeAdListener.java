@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network SDK.
+package com.facebook.ads;
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AdMob SDK.
+package com.google.android.gms.ads;
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {}
+    public void onAdFailedToLoad(LoadAdError e) {}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the AdMob SDK: no ad server, loads report no fill.
+package com.google.android.gms.ads.rewarded;
+import android.app.Activity;
+import android.content.Context;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.NoFill;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+public abstract class RewardedAd {
+    public static void load(Context c, String adUnitId, AdRequest r, RewardedAdLoadCallback cb) {
+        NoFill.post(cb::onAdFailedToLoad);
+    }
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback cb);
+    public abstract void show(Activity a, OnUserEarnedRewardListener l);
+}

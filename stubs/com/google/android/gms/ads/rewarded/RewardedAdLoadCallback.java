@@ -1,0 +1,4 @@
+// Stand-in for the AdMob SDK.
+package com.google.android.gms.ads.rewarded;
+import com.google.android.gms.ads.AdLoadCallback;
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {}
