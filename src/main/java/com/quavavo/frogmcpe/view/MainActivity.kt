@@ -52,7 +52,8 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.mainTb)
         // A missing or empty stored name falls back to the app_name resource.
-        binding.mainTb.title = (viewModel.preferences.sharedPreferences.getString("APK_NAME", "") ?: "").ifEmpty {
+        // Set through the action bar, so that the activity label does not replace it after onCreate.
+        supportActionBar?.title = (viewModel.preferences.sharedPreferences.getString("APK_NAME", "") ?: "").ifEmpty {
             getString(R.string.app_name)
         }
         val toggle = ActionBarDrawerToggle(

@@ -1,0 +1,74 @@
+package com.quavavo.frogmcpe
+
+import android.Manifest
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.quavavo.frogmcpe.view.DetailActivitysuwarti
+import com.quavavo.frogmcpe.view.MainActivity
+import com.quavavo.wildmod.frogmcpe.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+class MainScreenTest : AppTest() {
+    private fun open() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun MainActivity.rows() = findViewById<ViewPager>(R.id.vp).findViewById<RecyclerView>(R.id.rv_item)
+
+    @Test
+    fun showsTitleTabsRowsAndBannerFromTheConfigServer() {
+        serve(config("""{"bannerBackup":"Fan"}"""))
+        val activity = open()
+        val pager = activity.findViewById<ViewPager>(R.id.vp)
+        waitFor { (activity.rows()?.childCount ?: 0) > 0 }
+        assertEquals("Mod Library", activity.findViewById<Toolbar>(R.id.main_tb).title)
+        assertEquals(listOf("Mods", "Maps"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it) })
+        assertEquals("\uD83D\uDD12 Frog Companion", (activity.rows().getChildAt(0) as TextView).text)
+        // AdMob's banner has no fill, so the rule's backup fills the container
+        val banner = activity.findViewById<FrameLayout>(R.id.banner_ad_container)
+        assertTrue(banner.getChildAt(0) is com.facebook.ads.AdView)
+    }
+
+    @Test
+    fun aLockedRowUnlocksWhenNoRewardedAdCanBeShownAndOpensTheDetail() {
+        serve(config())
+        val activity = open()
+        waitFor { (activity.rows()?.childCount ?: 0) > 0 }
+        activity.rows().getChildAt(1).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(DetailActivitysuwarti::class.java.name, detail.component!!.className)
+        assertTrue(activity.loadingDialogs().isEmpty())
+        waitFor { (activity.rows().getChildAt(0) as TextView).text == "Frog Companion" }
+        // unlocked rows open at once
+        activity.rows().getChildAt(0).performClick()
+        idle()
+        assertEquals(DetailActivitysuwarti::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun withTheServerDownTheDefaultConfigGivesNoTabsAndTheStoredNameIsTheTitle() {
+        koin<app.remote.prefs.AdPreferences>().sharedPreferences.edit().putString("APK_NAME", "Stored").commit()
+        val activity = open()
+        waitFor { shadowOf(activity).lastRequestedPermission != null }
+        assertEquals(0, activity.findViewById<ViewPager>(R.id.vp).adapter!!.count)
+        assertEquals("Stored", activity.findViewById<Toolbar>(R.id.main_tb).title)
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+    }
+
+    @Test
+    fun backTwiceExits() {
+        val activity = open()
+        activity.onBackPressed()
+        assertEquals("Please Press again to Exit", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+}
