@@ -44,7 +44,7 @@ class AdsTest : AppTest() {
     private val backups = listOf("Fan", "Unity", "ApplovinMax", "IronSource", "StartApp")
 
     @Test
-    fun interstitialsShowOnEveryIntervalthRequestOrWhenForced() {
+    fun interstitialsShowOnceInEachIntervalOfRequestsOrWhenForced() {
         val ads = adManager(AdRule(interval = 3, interstitialBackup = "Unity"))
         val activity = activity()
         // the Unity backup reports true at once: an attempt; false is a skipped request
