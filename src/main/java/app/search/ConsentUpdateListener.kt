@@ -3,6 +3,7 @@ package app.search
 import android.app.Activity
 import android.util.Log
 import com.google.android.ump.ConsentInformation
+import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 
 /** Once the consent information is up to date, loads and shows the consent form if one is required. */
@@ -16,7 +17,7 @@ class ConsentUpdateListener(private val activity: Activity) : ConsentInformation
 
 /** Logs a failed consent information update. */
 class ConsentUpdateCallback : ConsentInformation.OnConsentInfoUpdateFailureListener {
-    override fun onConsentInfoUpdateFailure(error: com.google.android.ump.FormError) {
+    override fun onConsentInfoUpdateFailure(error: FormError) {
         Log.w("Consent", "${error.errorCode}: ${error.message}")
     }
 }
