@@ -102,6 +102,7 @@ class AdManager(
                 }
 
                 else -> {
+                    adLoadingState.dismiss(false, false)
                     isUnityAds(false)
                 }
             }

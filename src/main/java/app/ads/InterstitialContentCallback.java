@@ -76,6 +76,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
       coordinator.startAppAds.loadInterstitial(state, callback);
       return;
     }
+    state.update(false, false);
     callback.invoke(Boolean.FALSE);
   }
 

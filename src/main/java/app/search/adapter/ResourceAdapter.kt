@@ -24,6 +24,10 @@ class ResourceAdapter(
 
     class Row(val view: TextView) : RecyclerView.ViewHolder(view)
 
+    // A row's lock is not part of its item, so rows are drawn again with the current lock state
+    // after each update of the pages, a refresh of equal items included.
+    init { addOnPagesUpdatedListener { notifyItemRangeChanged(0, itemCount) } }
+
     /** Paging 3.3's name for the load states. */
     val loadStates get() = loadStateFlow
 

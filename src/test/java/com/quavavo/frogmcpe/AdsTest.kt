@@ -71,10 +71,14 @@ class AdsTest : AppTest() {
         val ads = adManager(AdRule(interval = 1, interstitialBackup = "ApplovinMax"))
         ads.showInterstitial(activity, fm) {}
         assertNotNull(ads.applovinMaxAds.interstitialAd)
-        // with no rule there is no backup, and the caller hears false
+        // with no rule there is no backup: the caller hears false and the loading dialog is gone
         val none = mutableListOf<Boolean>()
-        adManager(null).showInterstitial(activity, fm) { none += it }
-        assertEquals(listOf(false), none)
+        val noRule = adManager(null)
+        noRule.showInterstitial(activity, fm) { none += it }
+        InterstitialContentCallback(noRule, AdLoadingState().also { it.show(fm, "") }, { none += it }, activity).onAdFailedToShowFullScreenContent(AdError(0, "", ""))
+        idle()
+        assertEquals(listOf(false, false), none)
+        assertTrue(activity.loadingDialogs().isEmpty())
     }
 
     @Test

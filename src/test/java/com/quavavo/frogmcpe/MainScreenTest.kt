@@ -6,9 +6,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import app.search.tabs.BaseTabFragment
 import com.quavavo.frogmcpe.view.DetailActivitysuwarti
 import com.quavavo.frogmcpe.view.MainActivity
 import com.quavavo.wildmod.frogmcpe.R
+import com.unity3d.ads.IUnityAdsListener
+import com.unity3d.ads.UnityAds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,6 +53,23 @@ class MainScreenTest : AppTest() {
         activity.rows().getChildAt(0).performClick()
         idle()
         assertEquals(DetailActivitysuwarti::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun unitysCompletedVideoDrawsTheTabsRowsUnlockedAndItsErrorSaysSomethingHappened() {
+        serve(config())
+        val activity = open()
+        waitFor { (activity.rows()?.childCount ?: 0) > 0 }
+        val tab = activity.supportFragmentManager.fragments.filterIsInstance<BaseTabFragment>().first()
+        val rows = tab.requireView().findViewById<RecyclerView>(R.id.rv_item)
+        // the listener that the tab registers with the Unity SDK
+        val unity = BaseTabFragment::class.java.getDeclaredField("adsListener").apply { isAccessible = true }.get(tab) as IUnityAdsListener
+        unity.onUnityAdsFinish("r", UnityAds.FinishState.ERROR)
+        assertEquals(app.getString(R.string.something_happened), ShadowToast.getTextOfLatestToast())
+        assertEquals("\uD83D\uDD12 Frog Companion", (rows.getChildAt(0) as TextView).text)
+        unity.onUnityAdsFinish("r", UnityAds.FinishState.COMPLETED)
+        assertEquals(app.getString(R.string.unlocked), ShadowToast.getTextOfLatestToast())
+        waitFor { (0 until rows.childCount).none { (rows.getChildAt(it) as TextView).text.startsWith("\uD83D\uDD12") } }
     }
 
     @Test
