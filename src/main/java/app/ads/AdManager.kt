@@ -44,6 +44,7 @@ class AdManager(
     var adModel: AdModel? = null
     @JvmField var nativeAd: NativeAd? = null
     @JvmField var interstitialAd: InterstitialAd? = null
+    private var appOpenAds: AppOpenAds? = null
 
     /**
      *  show interstitial ad
@@ -147,7 +148,8 @@ class AdManager(
     ) {
 
         // Only the first call that finds an AdMob entry sets this up. If the list lacks one,
-        // adModel stays null and the next call runs this block again.
+        // adModel stays null and the next call runs this block again, which only updates the ad
+        // unit ID of the app-open ads registered the first time.
         if (adModel == null) {
 
             adModel = adModelNew.find { it.name == AdType.AdMob.name }
@@ -155,10 +157,11 @@ class AdManager(
 
             // This cast requires the Application to be an App instance, or it throws
             // ClassCastException.
-            AppOpenAds(application as App).apply {
+            (appOpenAds ?: AppOpenAds(application as App).also { appOpenAds = it }.apply {
                 // Register activity lifecycle callbacks and observe the process lifecycle
                 myApplication.registerActivityLifecycleCallbacks(this)
                 ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+            }).apply {
 
                 // Set ad unit ID or use test ID if not provided
                 adUnitId = adModel?.appOpen ?: "ca-app-pub-3940256099942544/3419835294"
@@ -228,11 +231,13 @@ class AdManager(
                     // Fall back to the configured backup network for rewarded ads
                     when (appPreference.getAdRule()?.rewardBackup) {
                         AdType.Unity.name -> {
-                            unityAds.adModel?.let { unityAd ->
-                                if (UnityAds.isReady(unityAd.rewarded)) {
-                                    UnityAds.show(activity)
-                                    adLoadingState.dismiss()
-                                }
+                            val unityAd = unityAds.adModel
+                            if (unityAd != null && UnityAds.isReady(unityAd.rewarded)) {
+                                UnityAds.show(activity)
+                                adLoadingState.dismiss()
+                            } else {
+                                // No Unity ad to show: dismiss the dialog and report (false, true).
+                                rewardShowAction.showRewardedAd()
                             }
                         }
 
@@ -319,6 +324,7 @@ class AdManager(
                         // Called when ad fails to show.
                         Log.d("--rewarded ad", "Ad failed to show.")
                         adRef.element = null
+                        callback(false, true)
                     }
 
                     override fun onAdShowedFullScreenContent() {

@@ -57,9 +57,8 @@ public final class InterstitialAdManager {
 
             public void onAdLoaded(MaxAd ad) {
                 loadingAlertDialog.dismiss(false, false);
-                // Reads the field at load time, so a later call that replaced it would have that
-                // newer ad shown.
-                MaxInterstitialAd loadedAd = InterstitialAdManager.this.interstitialAd;
+                // Shows the ad that this listener loaded, even if a later call replaced the field.
+                MaxInterstitialAd loadedAd = newAd;
                 loadedAd.showAd();
             }
         };

@@ -4,8 +4,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Attached by InterstitialLoadCallback. Only dismissal resets the shared state and reports false;
- * a failure to show calls nothing.
+ * Attached by InterstitialLoadCallback. Dismissal resets the shared state and reports false; a
+ * failure to show goes to the rule's backup network, as InterstitialContentCallback does.
  */
 public final class InterstitialShowCallback extends FullScreenContentCallback {
   public final InterstitialLoadCallback loadCallback;
@@ -21,7 +21,9 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
   }
 
   @Override
-  public void onAdFailedToShowFullScreenContent(AdError p0) {}
+  public void onAdFailedToShowFullScreenContent(AdError p0) {
+    new InterstitialContentCallback(loadCallback.coordinator, loadCallback.state, loadCallback.callback, loadCallback.activity).onAdFailedToShowFullScreenContent(p0);
+  }
 
   @Override
   public void onAdShowedFullScreenContent() {}

@@ -9,8 +9,8 @@ import app.search.AdLoadingState;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The callback gets (true, false) when the video ends or rewards and (false, true) when it opens
- * or fails to show. One playback can therefore call it more than once.
+ * The callback gets (true, false) when the video rewards and (false, true) when it fails to show,
+ * once for each playback.
  */
 public final class IronSourceRewardedListener implements RewardedVideoListener {
     public final AdLoadingState loadingDialog;
@@ -29,12 +29,10 @@ public final class IronSourceRewardedListener implements RewardedVideoListener {
 
     public void onRewardedVideoAdEnded() {
         this.loadingDialog.dismiss(false, false);
-        this.callback.invoke(true, false);
     }
 
     public void onRewardedVideoAdOpened() {
         this.loadingDialog.dismiss(false, false);
-        this.callback.invoke(false, true);
     }
 
     public void onRewardedVideoAdRewarded(Placement placement) {

@@ -61,10 +61,8 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
                 AdViewUtils.bindOrHide(compactBinding.adCallToAction, ad.getCallToAction() != null, new NativeAdFieldBinder(3, compactBinding, ad, mainBinding));
                 AdViewUtils.bindOrHide(compactBinding.adIcon, ad.getIcon() != null, new NativeAdFieldBinder(4, compactBinding, ad, mainBinding));
                 AdViewUtils.bindOrHide(compactBinding.adAdvertiser, ad.getAdvertiser() != null, new NativeAdFieldBinder(5, compactBinding, ad, mainBinding));
-                compactBinding.root.setNativeAd(ad);
                 root = compactBinding.root;
                 root.setCallToActionView(compactBinding.adCallToAction);
-                compactBinding.root.setNativeAd(ad);
                 root = compactBinding.root;
                 root.setCallToActionView(compactBinding.adCallToAction);
                 root = compactBinding.root;
@@ -73,6 +71,8 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
                 root.setHeadlineView(compactBinding.adHeadline);
                 root = compactBinding.root;
                 root.setBodyView(compactBinding.adBody);
+                // The ad is registered once its asset views are set, so they are tracked.
+                compactBinding.root.setNativeAd(ad);
                 // Clearing the container first means repeated loads leave exactly one ad view in
                 // it.
                 FrameLayout container = mainBinding.adContainer;
@@ -100,7 +100,6 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
             AdViewUtils.bindOrHide(mediaBinding.adAdvertiser, ad.getAdvertiser() != null, new NativeAdFieldBinder(1, mediaBinding, ad, mainBinding));
             root = mediaBinding.root;
             root.setMediaView(mediaBinding.adMedia);
-            mediaBinding.root.setNativeAd(ad);
             root = mediaBinding.root;
             root.setCallToActionView(mediaBinding.adCallToAction);
             root = mediaBinding.root;
@@ -111,6 +110,7 @@ public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedLis
             root.setStarRatingView(mediaBinding.adStars);
             root = mediaBinding.root;
             root.setBodyView(mediaBinding.adBody);
+            mediaBinding.root.setNativeAd(ad);
             // As above, the container keeps only the newest ad view.
             FrameLayout container = mainBinding.adContainer;
             container.removeAllViews();

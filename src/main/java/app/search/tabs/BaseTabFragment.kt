@@ -27,6 +27,7 @@ import app.viewmodel.TabViewModel
 import app.viewmodel.TabViewModel.AdState
 import app.viewmodel.TabViewModel.ResourceItemState
 import app.viewmodel.TabViewModelLoadCoroutine
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -71,6 +72,9 @@ abstract class BaseTabFragment : Fragment() {
 
     }
 
+    // The list collector that onResume starts and onPause cancels
+    private var resumedLoad: Job? = null
+
     private val adapter by lazy {
         // Lazy, so the shared view model and injected manager are first read in onResume or
         // onViewCreated, not at construction.
@@ -102,10 +106,15 @@ abstract class BaseTabFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        lifecycleScope.launchWhenCreated {
+        resumedLoad = lifecycleScope.launchWhenCreated {
             // collectLatest cancels a running submitData when newer PagingData arrives.
             viewModel.load(getResourceType()).collectLatest { adapter.submitData(it) }
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        resumedLoad?.cancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,17 +124,18 @@ abstract class BaseTabFragment : Fragment() {
 
         // Swipe-to-refresh reloads the list through the adapter.
         binding.swrItem.setOnRefreshListener(adapter::refresh)
-        lifecycleScope.launchWhenCreated {
+        // The view's scope ends these collectors when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.load(getResourceType()).collectLatest { adapter.submitData(it) }
         }
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStates.collectLatest {
                 // Refresh drives the swipe spinner; append drives the bottom progress bar.
                 binding.swrItem.isRefreshing = it.refresh is LoadState.Loading
                 binding.pbAppend.visibility = toVisibility(it.append is LoadState.Loading)
             }
         }
-        viewModel.events.observe(this, Observer {
+        viewModel.events.observe(viewLifecycleOwner, Observer {
             it?.getContentIfNotHandled()?.also { item ->
                 if (item is ResourceItemState.Detail) {
                     startActivity(DetailActivitysuwarti.createIntent(this@BaseTabFragment.requireContext(), item.resource))
@@ -138,6 +148,11 @@ abstract class BaseTabFragment : Fragment() {
      * Each tab chooses which resource type its list loads.
      */
     abstract fun getResourceType(): ResourceType
+
+    override fun onDestroy() {
+        UnityAds.removeListener(adsListener)
+        super.onDestroy()
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()

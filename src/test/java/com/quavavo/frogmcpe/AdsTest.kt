@@ -10,6 +10,9 @@ import app.ads.AppOpenAdCallback
 import app.ads.BannerAdListener
 import app.ads.FacebookNativeContainerListener
 import app.ads.InterstitialContentCallback
+import app.ads.InterstitialLoadCallback
+import app.ads.InterstitialShowCallback
+import app.ads.IronSourceRewardedListener
 import app.ads.MaxRewardedAdHandler
 import app.ads.NativeAdLoadedHandler
 import app.databinding.LargeNativeAdBinding
@@ -28,6 +31,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.ironsource.mediationsdk.IronSourceBannerLayout
+import com.ironsource.mediationsdk.model.Placement
 import com.quavavo.frogmcpe.adssuwarti.AppOpenAds
 import com.quavavo.frogmcpe.model.AdRule
 import com.startapp.sdk.ads.banner.bannerstandard.BannerStandard
@@ -64,8 +68,10 @@ class AdsTest : AppTest() {
             // a shown AdMob interstitial that fails to show goes to the same backup
             val dialog = AdLoadingState().also { it.show(fm, "") }
             InterstitialContentCallback(ads, dialog, { results += it }, activity).onAdFailedToShowFullScreenContent(AdError(0, "", ""))
+            // and so does one loaded by InterstitialLoadCallback
+            InterstitialShowCallback(InterstitialLoadCallback(ads, dialog, { results += it }, activity)).onAdFailedToShowFullScreenContent(AdError(0, "", ""))
             idle()
-            assertEquals(backup, List(2) { backup == "Unity" }, results)
+            assertEquals(backup, List(3) { backup == "Unity" }, results)
             assertTrue(backup, activity.loadingDialogs().isEmpty())
         }
         val ads = adManager(AdRule(interval = 1, interstitialBackup = "ApplovinMax"))
@@ -103,7 +109,7 @@ class AdsTest : AppTest() {
     @Test
     fun rewardedAdsReportTheRewardOrThatNoAdCouldBeShown() {
         val activity = activity()
-        for (backup in listOf(null, "ApplovinMax", "IronSource", "StartApp")) {
+        for (backup in listOf(null, "Unity", "ApplovinMax", "IronSource", "StartApp")) {
             val results = mutableListOf<Pair<Boolean, Boolean>>()
             adManager(AdRule(rewardBackup = backup)).loadRewardedAd(activity, activity.supportFragmentManager) { r, none -> results += r to none }
             idle()
@@ -128,6 +134,12 @@ class AdsTest : AppTest() {
         val handler = MaxRewardedAdHandler(dialog, Ref.ObjectRef<Any>(), { r: Boolean, none: Boolean -> results += r to none })
         handler.onAdDisplayed(null); handler.onRewardedVideoStarted(null); handler.onUserRewarded(null, null); handler.onAdHidden(null)
         assertEquals(true to false, results.last())
+        // an ironSource video played to the end reports its reward once, and opening reports nothing
+        results.clear()
+        IronSourceRewardedListener(dialog, { r: Boolean, none: Boolean -> results += r to none }).run {
+            onRewardedVideoAdOpened(); onRewardedVideoAdStarted(); onRewardedVideoAdEnded(); onRewardedVideoAdRewarded(Placement()); onRewardedVideoAdClosed()
+        }
+        assertEquals(listOf(true to false), results)
     }
 
     private class TestNativeAd(private val icon: Boolean) : NativeAd() {

@@ -4,6 +4,7 @@ import android.Manifest
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.search.tabs.BaseTabFragment
@@ -12,6 +13,7 @@ import com.quavavo.frogmcpe.view.MainActivity
 import com.quavavo.wildmod.frogmcpe.R
 import com.unity3d.ads.IUnityAdsListener
 import com.unity3d.ads.UnityAds
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowToast
 class MainScreenTest : AppTest() {
     private fun open() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private fun MainActivity.rows() = findViewById<ViewPager>(R.id.vp).findViewById<RecyclerView>(R.id.rv_item)
+    /** The listener that a tab registers with the Unity SDK. */
+    private fun BaseTabFragment.unity() = BaseTabFragment::class.java.getDeclaredField("adsListener").apply { isAccessible = true }.get(this) as IUnityAdsListener
 
     @Test
     fun showsTitleTabsRowsAndBannerFromTheConfigServer() {
@@ -62,14 +66,35 @@ class MainScreenTest : AppTest() {
         waitFor { (activity.rows()?.childCount ?: 0) > 0 }
         val tab = activity.supportFragmentManager.fragments.filterIsInstance<BaseTabFragment>().first()
         val rows = tab.requireView().findViewById<RecyclerView>(R.id.rv_item)
-        // the listener that the tab registers with the Unity SDK
-        val unity = BaseTabFragment::class.java.getDeclaredField("adsListener").apply { isAccessible = true }.get(tab) as IUnityAdsListener
+        val unity = tab.unity()
         unity.onUnityAdsFinish("r", UnityAds.FinishState.ERROR)
         assertEquals(app.getString(R.string.something_happened), ShadowToast.getTextOfLatestToast())
         assertEquals("\uD83D\uDD12 Frog Companion", (rows.getChildAt(0) as TextView).text)
         unity.onUnityAdsFinish("r", UnityAds.FinishState.COMPLETED)
         assertEquals(app.getString(R.string.unlocked), ShadowToast.getTextOfLatestToast())
         waitFor { (0 until rows.childCount).none { (rows.getChildAt(it) as TextView).text.startsWith("\uD83D\uDD12") } }
+    }
+
+    @Test
+    fun aTabKeepsOneListCollectorWhenItsViewIsMadeAgainOrItResumesAndLeavesUnityWhenDestroyed() {
+        serve(config())
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = screen.get()
+        waitFor { (activity.rows()?.childCount ?: 0) > 0 }
+        val fm = activity.supportFragmentManager
+        val tab = fm.fragments.filterIsInstance<BaseTabFragment>().first()
+        fun collectors() = tab.lifecycleScope.coroutineContext.job.children.count()
+        val before = collectors()
+        // as the pager does with a tab two pages away, then the screen pauses and resumes
+        fm.beginTransaction().detach(tab).commitNow()
+        fm.beginTransaction().attach(tab).commitNow()
+        screen.pause().resume()
+        idle()
+        assertEquals(before, collectors())
+        waitFor { activity.rows().childCount > 0 }
+        screen.pause().stop().destroy()
+        val listeners = UnityAds::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as Set<*>
+        assertFalse(listeners.contains(tab.unity()))
     }
 
     @Test
