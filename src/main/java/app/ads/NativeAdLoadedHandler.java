@@ -13,7 +13,6 @@ import app.databinding.NativeAdBinding;
 import app.databinding.NativeAdCompactBinding;
 import app.utils.AdViewUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.NativeAdFieldBinder;
 
 /**
  * Binds a loaded Google native ad into one of the two layouts and puts it in the main container;

@@ -12,7 +12,6 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.NativeAdFieldUpdater;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

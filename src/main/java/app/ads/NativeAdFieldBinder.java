@@ -1,4 +1,4 @@
-package unnamed;
+package app.ads;
 
 import android.widget.Button;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fills the view selected by {@link #id} of a native ad layout binding with data from the ad.
  */
-public final class NativeAdFieldUpdater extends Lambda implements Function0 {
+public final class NativeAdFieldBinder extends Lambda implements Function0 {
     /**
      * Selects the view to fill, from 0 to 10. It also fixes which binding type is expected, so it
      * must match the object passed as binding.
@@ -27,7 +27,7 @@ public final class NativeAdFieldUpdater extends Lambda implements Function0 {
     public final Object nativeAd;
     public final Object extra;
 
-    public NativeAdFieldUpdater(final int id, final Object binding, final Object nativeAd, final Object extra) {
+    public NativeAdFieldBinder(final int id, final Object binding, final Object nativeAd, final Object extra) {
         super(0);
         this.id = id;
         this.binding = binding;
