@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import n.h0.a.GsonConverterFactory;
+
 import okhttp3.OkHttpClient;
 
 import org.koin.core.scope.Scope;
@@ -59,7 +61,7 @@ public final class RetrofitFactory extends Lambda implements Function2 {
     return new Retrofit.Builder()
         .client(client1)
         .baseUrl(url)
-        .addConverterFactory(new n.h0.a.a(gson))
+        .addConverterFactory(new GsonConverterFactory(gson))
         .addCallAdapterFactory(new ErrorCallAdapterFactory())
         .build();
   }

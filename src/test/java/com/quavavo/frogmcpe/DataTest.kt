@@ -10,6 +10,7 @@ import app.remote.AdRemoteSource
 import com.google.gson.stream.MalformedJsonException
 import com.quavavo.frogmcpe.model.ResourceType
 import kotlinx.coroutines.runBlocking
+import n.h0.a.GsonConverterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -70,7 +71,7 @@ class DataTest : AppTest() {
         assertEquals("http://localhost:8080/api/", retrofit.baseUrl().toString())
         assertSame(koin<OkHttpClient>(), retrofit.callFactory())
         assertTrue(retrofit.callAdapterFactories().first() is ErrorCallAdapterFactory)
-        assertTrue(retrofit.converterFactories()[1] is n.h0.a.a)
+        assertTrue(retrofit.converterFactories()[1] is GsonConverterFactory)
         assertSame(koin<AdRepository>(), koin<AdRepository>())
         assertNotSame(koin<AdUseCase>(), koin<AdUseCase>())
         val resources = koin<AppRepositoryImpl>()

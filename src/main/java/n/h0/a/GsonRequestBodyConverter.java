@@ -19,19 +19,19 @@ import retrofit2.Converter;
 /**
  * Serializes a value to a JSON request body with the given adapter.
  */
-public final class b<T> implements Converter {
-    public static final MediaType c = MediaType.get("application/json; charset=UTF-8");
+public final class GsonRequestBodyConverter<T> implements Converter {
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     /**
      * This must match the charset named in the media type above, so the header describes the bytes
      * actually written.
      */
-    public static final Charset d = Charset.forName("UTF-8");
-    public final Gson a;
-    public final TypeAdapter<T> b;
+    public static final Charset UTF_8 = Charset.forName("UTF-8");
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public b(Gson a, TypeAdapter<T> b1) {
-        this.a = a;
-        b = b1;
+    public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
     }
 
     @Override
@@ -39,14 +39,13 @@ public final class b<T> implements Converter {
         final Buffer buffer = new Buffer();
         // The writer encodes with UTF-8 directly into the in-memory buffer. Nothing is sent until
         // the finished bytes are wrapped below.
-        final OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), d);
-        final JsonWriter jsonWriter = a.newJsonWriter(writer);
-        b.write(jsonWriter, (T) value);
+        final OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+        final JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, (T) value);
         // Closing flushes the writer chain into the buffer. Reading the buffer before this could
         // yield a truncated body.
         jsonWriter.close();
-        final MediaType mediaType = c;
         final ByteString content = buffer.readByteString();
-        return RequestBody.create(content, mediaType);
+        return RequestBody.create(content, MEDIA_TYPE);
     }
 }

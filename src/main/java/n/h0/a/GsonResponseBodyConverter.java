@@ -18,19 +18,18 @@ import retrofit2.Converter;
 /**
  * Reads a JSON response body with the given adapter; the whole document must be consumed.
  */
-public final class c<T> implements Converter {
-    public final Gson a_4;
-    public final TypeAdapter<T> b_4;
+public final class GsonResponseBodyConverter<T> implements Converter {
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public c(Gson a_4, TypeAdapter<T> b_4) {
-        this.a_4 = a_4;
-        this.b_4 = b_4;
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
     }
 
     @Override
     public Object convert(Object body) throws IOException {
         final ResponseBody value = (ResponseBody) body;
-        final Gson gson = this.a_4;
         final Reader reader = value.charStream();
         Objects.requireNonNull(gson);
         final JsonReader jsonReader = new JsonReader(reader);
@@ -38,7 +37,7 @@ public final class c<T> implements Converter {
         jsonReader.setLenient(false);
         final Object read;
         try {
-            read = b_4.read(jsonReader);
+            read = adapter.read(jsonReader);
             // Trailing content after the first value is an error. For example, a body of `{} {}`
             // throws rather than silently dropping the second object.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
