@@ -26,11 +26,11 @@ public final class AdRepositoryFactory extends Lambda implements Function2 {
    */
   @Override
   public Object invoke(Object receiver, Object params) {
-    Scope $this$null = (Scope)receiver;
-    Object obj = $this$null.get(Reflection.getOrCreateKotlinClass(AdConfig.class), null, null);
+    Scope scope = (Scope)receiver;
+    Object obj = scope.get(Reflection.getOrCreateKotlinClass(AdConfig.class), null, null);
 
     AdConfig config = (AdConfig)obj;
-    Object obj1 = $this$null.get(Reflection.getOrCreateKotlinClass(AdRemoteSource.class), null, null);
+    Object obj1 = scope.get(Reflection.getOrCreateKotlinClass(AdRemoteSource.class), null, null);
 
     AdRemoteSource source = (AdRemoteSource)obj1;
 

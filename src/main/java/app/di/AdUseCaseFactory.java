@@ -30,20 +30,20 @@ public final class AdUseCaseFactory extends Lambda implements Function2 {
    */
   @Override
   public Object invoke(Object receiver, Object params) {
-    Scope $this$null = (Scope)receiver;
-    Object obj = $this$null.get(Reflection.getOrCreateKotlinClass(AdRemoteSource.class), null, null);
+    Scope scope = (Scope)receiver;
+    Object obj = scope.get(Reflection.getOrCreateKotlinClass(AdRemoteSource.class), null, null);
 
     AdRemoteSource source = (AdRemoteSource)obj;
-    Object obj1 = $this$null.get(Reflection.getOrCreateKotlinClass(AdAnalytics.class), null, null);
+    Object obj1 = scope.get(Reflection.getOrCreateKotlinClass(AdAnalytics.class), null, null);
 
     AdAnalytics adAnalytics = (AdAnalytics)obj1;
-    Object obj2 = $this$null.get(Reflection.getOrCreateKotlinClass(AdPreferences.class), null, null);
+    Object obj2 = scope.get(Reflection.getOrCreateKotlinClass(AdPreferences.class), null, null);
 
     AdPreferences adPreferences = (AdPreferences)obj2;
-    Object obj3 = $this$null.get(Reflection.getOrCreateKotlinClass(AdConfig.class), null, null);
+    Object obj3 = scope.get(Reflection.getOrCreateKotlinClass(AdConfig.class), null, null);
 
     AdConfig config = (AdConfig)obj3;
-    Object obj4 = $this$null.get(Reflection.getOrCreateKotlinClass(AdStorage.class), null, null);
+    Object obj4 = scope.get(Reflection.getOrCreateKotlinClass(AdStorage.class), null, null);
 
     AdStorage adStorage = (AdStorage)obj4;
 

@@ -24,8 +24,8 @@ public final class AppRepositoryFactory extends Lambda implements Function2 {
    */
   @Override
   public Object invoke(Object receiver, Object params) {
-    Scope $this$null = (Scope)receiver;
-    Object obj = $this$null.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+    Scope scope = (Scope)receiver;
+    Object obj = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
 
     Application app = (Application)obj;
 

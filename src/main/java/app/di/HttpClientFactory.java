@@ -27,23 +27,20 @@ public final class HttpClientFactory extends Lambda implements Function2 {
    */
   @Override
   public Object invoke(Object receiver, Object params) {
-    Scope $this$null = (Scope)receiver;
-    Object obj = $this$null.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null);
+    Scope scope = (Scope)receiver;
+    Object obj = scope.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null);
 
-    HttpLoggingInterceptor httpLoggingInterceptor = (HttpLoggingInterceptor)obj;
-    Object obj1 = $this$null.get(Reflection.getOrCreateKotlinClass(Interceptor.class), null, null);
+    HttpLoggingInterceptor logging = (HttpLoggingInterceptor)obj;
+    Object obj1 = scope.get(Reflection.getOrCreateKotlinClass(Interceptor.class), null, null);
 
     Interceptor headerInterceptor = (Interceptor)obj1;
 
-    HttpLoggingInterceptor interceptor = httpLoggingInterceptor;
-
-    Intrinsics.checkNotNullParameter(interceptor, "logging");
+    Intrinsics.checkNotNullParameter(logging, "logging");
     Intrinsics.checkNotNullParameter(headerInterceptor, "headerInterceptor");
 
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    Intrinsics.checkNotNullParameter(interceptor, "interceptor");
-    builder.addInterceptor(interceptor);
-    Intrinsics.checkNotNullParameter(headerInterceptor, "interceptor");
+
+    builder.addInterceptor(logging);
     builder.addInterceptor(headerInterceptor);
 
     return builder.build();

@@ -38,16 +38,15 @@ public final class RetrofitFactory extends Lambda implements Function2 {
    */
   @Override
   public Object invoke(Object receiver, Object params) {
-    Scope $this$null = (Scope)receiver;
-    Object obj = $this$null.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
+    Scope scope = (Scope)receiver;
+    Object obj = scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
 
     OkHttpClient client = (OkHttpClient)obj;
-    Object obj1 = $this$null.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
+    Object obj1 = scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
 
     Application app = (Application)obj1;
 
-    OkHttpClient client1 = client;
-    Intrinsics.checkNotNullParameter(client1, "client");
+    Intrinsics.checkNotNullParameter(client, "client");
     Intrinsics.checkNotNullParameter(app, "app");
 
     String url;
@@ -59,7 +58,7 @@ public final class RetrofitFactory extends Lambda implements Function2 {
     // The builder throws unless the base URL ends in /. It puts its built-in converter ahead of
     // the one built from gson, and keeps the error adapter factory ahead of the default ones.
     return new Retrofit.Builder()
-        .client(client1)
+        .client(client)
         .baseUrl(url)
         .addConverterFactory(new GsonConverterFactory(gson))
         .addCallAdapterFactory(new ErrorCallAdapterFactory())
