@@ -65,7 +65,6 @@ public final class BannerAdListener extends AdListener {
 
       // Each branch clears the container first, so the backup banner replaces whatever was shown.
       adContainer.removeAllViews();
-      AdManager.Companion companion = AdManager.Companion;
       adContainer.addView(adView2, AdManager.fullWidthParams);
       adView2.loadAd();
       return;
@@ -87,7 +86,6 @@ public final class BannerAdListener extends AdListener {
       BannerView adView = new BannerView(activity1, placementId, UnityBannerSize.getDynamicSize(unityAdLoader.context));
 
       adContainer.removeAllViews();
-      AdManager.Companion companion = AdManager.Companion;
       adContainer.addView(adView, AdManager.fullWidthParams);
       adView.load();
       return;
@@ -137,7 +135,7 @@ public final class BannerAdListener extends AdListener {
       // The banner layout is created first. Init then runs with the adModel's banner id, or null,
       // on every failure that selects IronSource, before the layout is added and loaded.
       IronSourceBannerLayout bannerLayout = IronSource.createBanner(activity1, ISBannerSize.BANNER);
-      Intrinsics.checkNotNullExpressionValue(bannerLayout, "IronSource.createBanner(\u2026nnerSize.BANNER\n        )");
+      Intrinsics.checkNotNullExpressionValue(bannerLayout, "IronSource.createBanner(activity, ISBannerSize.BANNER)");
       AdModel adModel3 = ironSourceAdLoader.adModel;
       IronSource.init(activity1, adModel3 != null ? adModel3.getBanner() : null, IronSource.AD_UNIT.BANNER);
 
@@ -163,7 +161,6 @@ public final class BannerAdListener extends AdListener {
       BannerStandard adView = new BannerStandard(ctx);
 
       adContainer.removeAllViews();
-      AdManager.Companion companion = AdManager.Companion;
       adContainer.addView(adView, AdManager.fullWidthParams);
       adView.showBanner();
     }
@@ -176,7 +173,6 @@ public final class BannerAdListener extends AdListener {
     // The same adView can also be re-added without a parent conflict.
     container.removeAllViews();
     FrameLayout layout = container;
-    AdManager.Companion companion = AdManager.Companion;
     layout.addView(adView, AdManager.fullWidthParams);
   }
 }
