@@ -71,8 +71,8 @@ class MainActivity : AppCompatActivity() {
         // Runs in lifecycleScope, so this setup is cancelled if the activity is destroyed before
         // it finishes.
         lifecycleScope.launchWhenCreated {
-            val firebaseConfig = viewModel.repository.getTabConfig()
-            binding.vp.adapter = ViewPagerAdapter(supportFragmentManager, firebaseConfig)
+            val tabs = viewModel.repository.getTabConfig()
+            binding.vp.adapter = ViewPagerAdapter(supportFragmentManager, tabs)
             binding.tabLayout.setupWithViewPager(binding.vp)
             // Models are assigned before the banner reads adCache.adModel for its unit id, and
             // that adModel may be null.
